@@ -1,6 +1,7 @@
 package net.drarevia.yamaxanadu;
 
 import net.drarevia.yamaxanadu.behavior.YamaxanaduControllerBehaviors;
+import net.drarevia.yamaxanadu.blocks.YamaxanaduSounds;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_2315;
 import net.minecraft.class_2960;
@@ -34,6 +35,7 @@ public class Yamaxanadu implements ModInitializer {
         new YamaxanaduPackets().onInitialize();
         new YamaxanaduDataComponents().onInitialize();
         new YamaxanaduControllerBehaviors().onInitialize();
+        new YamaxanaduSounds().onInitialize();
 		LOGGER.info("Welcome <3 Hell!");
 	}
 }

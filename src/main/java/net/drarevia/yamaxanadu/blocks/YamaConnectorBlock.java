@@ -39,7 +39,7 @@ public class YamaConnectorBlock extends class_2248 {
      * One flag per direction, named after the direction in lower case; Locale.ROOT keeps the names
      * independent of the default locale.
      */
-    public static final EnumMap<class_2350, class_2746> CONNECTIONS = new EnumMap<>(Arrays.stream(class_2350.values())
+    public static final EnumMap<class_2350, class_2746> CONNECTIONS = new EnumMap<class_2350, class_2746>(Arrays.stream(class_2350.values())
             .collect(Collectors.toMap(x -> x, x -> class_2746.method_11825(x.name().toLowerCase(Locale.ROOT)))));
     public static final class_265[] shapeCache;
 

@@ -1,6 +1,5 @@
 package net.drarevia.yamaxanadu.blocks;
 
-import com.jcraft.jorbis.Block;
 import com.mojang.serialization.MapCodec;
 
 import net.drarevia.yamaxanadu.YamaxanaduBlockEntityTypes;
@@ -9,6 +8,7 @@ import net.drarevia.yamaxanadu.blocks.entities.YamaTargetBlockEntity;
 import net.minecraft.class_1922;
 import net.minecraft.class_1937;
 import net.minecraft.class_2237;
+import net.minecraft.class_2248;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
@@ -20,7 +20,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 import net.minecraft.class_5558;
-import net.minecraft.class_7849;
+import net.minecraft.class_9904;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -46,7 +46,8 @@ public class YamaTargetBlock extends class_2237 {
         return class_259.method_1073();
     }
 
-    protected void neighborChanged(class_2680 blockState, class_1937 level, class_2338 blockPos, Block block, @Nullable class_7849.class_7851 orientation, boolean notify) {
+    @Override
+    protected void method_9612(class_2680 blockState, class_1937 level, class_2338 blockPos, class_2248 block, @Nullable class_9904 orientation, boolean notify) {
         if (level.method_8321(blockPos) instanceof YamaTargetBlockEntity ytbe) {
             ytbe.updateHome(level);
         }

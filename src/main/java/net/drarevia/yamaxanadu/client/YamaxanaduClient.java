@@ -24,7 +24,7 @@ public class YamaxanaduClient implements ClientModInitializer {
       // Applies to every stack carrying LINK_POSITION, not only target items. The instanceof check
       // skips stacks that lack it.
       var linked = itemStack.method_58694(YamaxanaduDataComponents.LINK_POSITION);
-      if (linked instanceof class_2338 pos) {
+      if ((Object) linked instanceof class_2338 pos) {
         list.add(class_2561.method_43469("yamaxanadu.bind.controller", class_2561.method_43470(pos.toString()).method_27692(class_124.field_1054)));
       }
     }));

@@ -13,6 +13,6 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 @Pseudo
 @Mixin(class_1686.class)
 public interface AbstractThrownPotionInvoker {
-    @Invoker("onHit")
+    @Invoker("method_7488")
     void yama$onThrownPotionHit(class_239 result);
 }

@@ -12,6 +12,6 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  */
 @Mixin(class_4970.class_2251.class)
 public interface BlockPropertiesIdAccessor {
-    @Accessor("id")
+    @Accessor("field_54006")
     class_5321<class_2248> yama$getBlockId();
 }

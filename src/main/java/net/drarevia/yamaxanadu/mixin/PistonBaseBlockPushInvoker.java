@@ -14,6 +14,6 @@ public interface PistonBaseBlockPushInvoker {
      * Exposes the piston's moveBlocks; extending true pushes blocks along facing, false pulls them
      * back.
      */
-    @Invoker("moveBlocks")
+    @Invoker("method_11481")
     boolean yama$moveBlocks(class_1937 levelIn, class_2338 posIn, class_2350 facing, boolean extending);
 }

@@ -80,7 +80,7 @@ public class YamaControllerBlockEntity extends class_2586 {
 
     public void actuate(class_3218 level, class_2680 actuationState, class_2338 actuationPos, class_2350 actuationDirection, class_5819 random) {
         // Carpets act on the register machine instead of the linked targets
-        if (getExecutableColor(actuationState) instanceof class_1767 color) {
+        if ((Object) getExecutableColor(actuationState) instanceof class_1767 color) {
             registers.dispatchViaDye(color, random);
             method_5431();
             method_10997().method_8413(method_11016(), method_11010(), method_11010(), 0);
@@ -158,7 +158,7 @@ public class YamaControllerBlockEntity extends class_2586 {
                 }
                 var block = bs.method_26204();
                 if (block instanceof YamaPeripheralBlock ypb) {
-                    cont.yield_2(new FillResult(neighbor, bs, ypb));
+                    cont.emit(new FillResult(neighbor, bs, ypb));
                 }
             }
         };
