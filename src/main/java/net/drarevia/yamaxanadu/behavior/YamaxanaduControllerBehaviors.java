@@ -233,12 +233,13 @@ public final class YamaxanaduControllerBehaviors implements ModInitializer {
 		});
 		registerAction(class_2717.method_11766(class_2246.field_10030), (ctx, unused, state) -> {
 			var pos = ctx.targetPos();
-			// This moves nothing. It succeeds exactly when a matching entity is within 2 blocks of
-			// the target's box. The action at line 315 is identical.
+			// Pushes each living or item entity within 2 blocks of the target's box away from the
+			// target's centre; the honey block below pulls them toward it instead.
 			var entities = ctx.level().method_8333((class_1297) null,
 					new class_238(pos).method_1014(2),
 					e -> e instanceof class_1309 || e instanceof class_1542);
 			if (entities.isEmpty()) return false;
+			entities.forEach(e -> push(e, pos.method_46558(), 4));
 			return true;
 		});
 		registerAction(class_2717.method_11766(class_2246.field_21211), (ctx, unused, state) -> {
@@ -247,6 +248,7 @@ public final class YamaxanaduControllerBehaviors implements ModInitializer {
 					new class_238(pos).method_1014(2),
 					e -> e instanceof class_1309 || e instanceof class_1542);
 			if (entities.isEmpty()) return false;
+			entities.forEach(e -> push(e, pos.method_46558(), -4));
 			return true;
 		});
 		registerAction(state -> state.method_61767(class_2741.field_12508, false),
