@@ -1,6 +1,9 @@
 package net.drarevia.yamaxanadu;
 
+import java.util.List;
+
 import cc.cassian.cauldrons.ToilAndTrouble;
+import net.drarevia.yamaxanadu.behavior.YamaControllerBehavior;
 import net.drarevia.yamaxanadu.blocks.entities.YamaControllerBlockEntity;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
@@ -18,11 +21,14 @@ import net.minecraft.class_3965;
 /** Starts the mod once on the stand-in host and builds small worlds the way a player would. */
 public final class Fixture {
     public static final class_2338 CONTROLLER = new class_2338(0, 64, 0);
+    /** The behaviours as the start left them, before any test adds its own. */
+    public static final List<YamaControllerBehavior> STARTED_BEHAVIORS;
 
     static {
         try {
             FabricLoader.getInstance().load(ToilAndTrouble.MOD_ID, new ToilAndTrouble());
             FabricLoader.getInstance().start();
+            STARTED_BEHAVIORS = List.copyOf(YamaControllerBlockEntity.BEHAVIORS);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -57,10 +57,11 @@ class StartTest {
     @Test
     void behavioursRegisterOnceWithTheCauldronFirst() {
         assertTrue(FabricLoader.getInstance().isModLoaded("toil_and_trouble"));
-        assertEquals(13, YamaControllerBlockEntity.BEHAVIORS.size());
-        assertInstanceOf(YamaCauldronBehavior.class, YamaControllerBlockEntity.BEHAVIORS.get(0));
+        assertEquals(13, Fixture.STARTED_BEHAVIORS.size());
+        assertInstanceOf(YamaCauldronBehavior.class, Fixture.STARTED_BEHAVIORS.get(0));
+        int before = YamaControllerBlockEntity.BEHAVIORS.size();
         new YamaxanaduControllerBehaviors().onInitialize();
-        assertEquals(13, YamaControllerBlockEntity.BEHAVIORS.size());
+        assertEquals(before, YamaControllerBlockEntity.BEHAVIORS.size());
     }
 
     @Test
