@@ -42,7 +42,7 @@ public class class_2248 extends class_4970 {
     }
 
     public static int method_9507(class_2680 state) {
-        return class_2680.ALL.indexOf(state);
+        return state.rawId;
     }
 
     /** Drops the block's item where the block was. */

@@ -1,23 +1,23 @@
 // Stand-in for Minecraft's BlockState (canonical: equal values give the same instance) (host stand-in, not part of the mod).
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class class_2680 {
-    static final List<class_2680> ALL = new ArrayList<>();
+    private static int built;
     private final class_2248 block;
     private final Map<class_2769<?>, Comparable<?>> values;
     private final class_2689<class_2248, class_2680> manager;
+    /** Its place among all states ever built, as getRawIdFromState reports it. */
+    final int rawId;
 
     class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values, class_2689<class_2248, class_2680> manager) {
         this.block = block;
         this.values = Collections.unmodifiableMap(values);
         this.manager = manager;
-        ALL.add(this);
+        rawId = built++;
     }
 
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
