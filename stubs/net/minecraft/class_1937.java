@@ -57,8 +57,8 @@ public abstract class class_1937 implements class_4538, class_10225 {
         var blockEntity = blockEntities.get(pos);
         if (old.method_26204() != state.method_26204()) {
             if (blockEntity != null) {
-                blockEntities.remove(pos);
                 blockEntity.method_66473(pos, old);
+                blockEntities.remove(pos);
             }
             if (state.method_26204() instanceof class_2237 provider && (blockEntity = provider.method_10123(pos, state)) != null) {
                 blockEntity.setWorld(this);

@@ -281,11 +281,13 @@ class BlocksTest {
         var controller = f.network();
         var a = target(new class_2338(10, 64, 0)).method_11016();
         var b = target(new class_2338(12, 64, 0)).method_11016();
+        var c = target(new class_2338(14, 64, 0)).method_11016();
         f.world.method_8650(b, false);
-        assertEquals(List.of(a), List.copyOf(controller.targetPositions));
+        assertEquals(List.of(a, c), List.copyOf(controller.targetPositions));
         f.world.method_8650(CONTROLLER, false);
         assertTrue(f.world.method_8320(a).method_26215());
-        assertEquals(List.of(3.0f), f.world.events("explosion").stream().map(e -> e.what()).toList());
+        assertTrue(f.world.method_8320(c).method_26215());
+        assertEquals(List.of(3.0f, 3.0f), f.world.events("explosion").stream().map(e -> e.what()).toList());
     }
 
     @Test

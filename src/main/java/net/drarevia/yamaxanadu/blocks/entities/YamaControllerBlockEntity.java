@@ -174,7 +174,7 @@ public class YamaControllerBlockEntity extends class_2586 {
 
     @Override
     public void method_66473(class_2338 blockPos, class_2680 blockState) {
-        for (var pos : targetPositions) {
+        for (var pos : List.copyOf(targetPositions)) {
             if (method_10997().method_8320(pos).method_27852(YamaxanaduBlocks.TARGET)) {
                 YamaTargetBlock.detonate(method_10997(), pos);
             }
