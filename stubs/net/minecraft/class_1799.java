@@ -26,7 +26,7 @@ public final class class_1799 implements class_9473 {
     }
 
     public class_1792 method_7909() {
-        return item;
+        return isEmpty() ? class_1802.AIR : item;
     }
 
     public int getCount() {

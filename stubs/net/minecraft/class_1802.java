@@ -4,6 +4,8 @@ package net.minecraft;
 import java.util.function.Function;
 
 public final class class_1802 {
+    /** What an empty stack reports. */
+    public static final class_1792 AIR = reg("air", class_1792::new);
     public static final class_1792 field_8705 = reg("water_bucket", s -> new class_1755(class_2246.WATER, s.method_7889(1)));
     public static final class_1792 field_8187 = reg("lava_bucket", s -> new class_1755(class_2246.LAVA, s.method_7889(1)));
     public static final class_1792 field_8647 = reg("wooden_pickaxe", s -> new class_1792(s.pickaxe(0)));

@@ -148,10 +148,12 @@ class BehaviorsTest {
     @Test
     void emptyCauldronPlacesABlockItemLyingInIt() {
         var t = floating(new class_2338(10, 65, 0));
+        var second = floating(new class_2338(12, 65, 0));
         assertEquals(0, act(class_2246.field_10593.method_9564()));
         f.world.spawn(new class_1542(f.world, f.front().method_46558(), new class_1799(class_1802.END_ROD)));
         assertEquals(1, act(class_2246.field_10593.method_9564()));
         assertEquals(EAST, f.world.method_8320(t.method_10074()).method_11654(class_5551.field_10927));
+        assertTrue(f.world.method_8320(second.method_10074()).method_26215());
     }
 
     @Test
@@ -172,7 +174,7 @@ class BehaviorsTest {
     void virtualToolTable() {
         var tools = List.of(class_2246.field_10205, class_2246.field_10085, class_2246.field_10201, class_2246.field_22108, class_2246.STONE).stream()
                 .map(b -> YamaxanaduControllerBehaviors.virtualToolForState(b.method_9564()).method_7909()).toList();
-        assertEquals(java.util.Arrays.asList(class_1802.field_8647, class_1802.field_8387, class_1802.field_8403, class_1802.field_8377, null), tools);
+        assertEquals(List.of(class_1802.field_8647, class_1802.field_8387, class_1802.field_8403, class_1802.field_8377, class_1802.AIR), tools);
         assertFalse(YamaxanaduControllerBehaviors.canBreakUsing(class_2246.OBSIDIAN.method_9564(), new class_1799(class_1802.field_8403)));
         assertTrue(YamaxanaduControllerBehaviors.canBreakUsing(class_2246.STONE.method_9564(), new class_1799(class_1802.field_8647)));
         assertFalse(YamaxanaduControllerBehaviors.canBreakUsing(class_2246.STONE.method_9564(), class_1799.field_8037));

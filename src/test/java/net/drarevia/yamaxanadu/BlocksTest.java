@@ -328,5 +328,12 @@ class BlocksTest {
         var placed = f.world.method_8321(dispenser.add(1, 0, 0));
         assertInstanceOf(YamaTargetBlockEntity.class, placed);
         assertEquals(CONTROLLER, ((YamaTargetBlockEntity) placed).linkPosition);
+
+        var blocked = new class_2338(10, 66, 0);
+        f.world.method_8501(blocked.add(1, 0, 0), class_2246.STONE.method_9564());
+        var stack = class_2315.dispense(f.world, blocked, class_2350.field_11034, boundStack());
+        assertEquals(16, stack.getCount());
+        assertSame(class_2246.STONE, f.world.method_8320(blocked.add(1, 0, 0)).method_26204());
+        assertTrue(f.world.method_8320(blocked.add(2, 0, 0)).method_26215());
     }
 }
