@@ -168,6 +168,9 @@ class BehaviorsTest {
         assertTrue(f.world.method_8320(t.method_10074()).method_26215());
         var drops = f.world.method_8390(class_1542.class, new class_238(t.method_10074()), e -> true);
         assertSame(class_1802.OBSIDIAN, drops.get(0).method_6983().method_7909());
+        set(t.method_10074(), class_2246.BEDROCK);
+        assertEquals(0, act(class_2246.field_16335.method_9564()));
+        assertSame(class_2246.BEDROCK, at(t.method_10074()));
     }
 
     @Test
@@ -234,6 +237,8 @@ class BehaviorsTest {
         var full = ToilAndTrouble.CAULDRON.method_9564().method_11657(CauldronBlock.CONTENTS, CauldronBlock.Contents.POTION).method_11657(CauldronBlock.POTION_QUANTITY, 3);
         f.world.method_8501(f.front(), full);
         var cauldron = (CauldronBlockEntity) f.world.method_8321(f.front());
+        cauldron.contents = null;
+        assertEquals(0, act(full));
         var speed = new class_1293("speed", 200, 0);
         cauldron.contents = new CauldronContents(List.of(speed));
         assertEquals(0, act(full));

@@ -196,7 +196,8 @@ public final class YamaxanaduControllerBehaviors implements ModInitializer {
 			// The tool depends on the block beyond the actuator. An empty stack is used when none
 			// of the four listed blocks is there.
 			var tool = virtualToolForState(farBlock);
-			if (!blockToBreak.method_26215() && canBreakUsing(blockToBreak, tool)) {
+			if (!blockToBreak.method_26215() && blockToBreak.method_26214(level, pos) != -1
+					&& canBreakUsing(blockToBreak, tool)) {
 				// Drops are produced from the state and block entity read before line 278 removes
 				// the block.
 				class_2248.method_9511(blockToBreak, level, pos, level.method_8321(pos), null, tool);

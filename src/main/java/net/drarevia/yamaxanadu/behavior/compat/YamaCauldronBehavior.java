@@ -57,6 +57,9 @@ public class YamaCauldronBehavior implements YamaControllerBehavior {
         if (be instanceof BrewingCauldronBlockEntityInvoker access) {
             Integer amount = access.yama$getCauldronFill();
             var potion = YamaCompatConstants.getPotionInvoker(access);
+            if (potion == null) {
+                return false;
+            }
             var effects = potion.yama$getPotionEffects();
             // An empty cauldron does nothing and reports no action, so the fill is never
             // decremented from zero.
