@@ -26,11 +26,11 @@ public class YamaxanaduBlockEntityTypes implements ModInitializer {
         register("yama", CONTROLLER);
     }
 
-    public static <T extends class_2586> class_2591<T> make(FabricBlockEntityTypeBuilder.Factory<T> ctor, class_2248 target) {
-        return FabricBlockEntityTypeBuilder.create(ctor, target).build();
+    public static <T extends class_2586> class_2591<T> make(FabricBlockEntityTypeBuilder.Factory<T> ctor, class_2248 block) {
+        return FabricBlockEntityTypeBuilder.create(ctor, block).build();
     }
 
-    public void register(String name, class_2591<?> target) {
-        class_2378.method_10230(class_7923.field_41181, Yamaxanadu.id(name), target);
+    public void register(String name, class_2591<?> type) {
+        class_2378.method_10230(class_7923.field_41181, Yamaxanadu.id(name), type);
     }
 }

@@ -66,8 +66,8 @@ public class YamaxanaduBlocks implements ModInitializer {
     }
 
     // Registers the block under the registry key stored in its settings
-    public static void register(class_2248 target) {
+    public static void register(class_2248 block) {
         class_2378.method_39197(class_7923.field_41175,
-                ((BlockPropertiesIdAccessor) target.method_54095()).yama$getBlockId(), target);
+                ((BlockPropertiesIdAccessor) block.method_54095()).yama$getBlockId(), block);
     }
 }

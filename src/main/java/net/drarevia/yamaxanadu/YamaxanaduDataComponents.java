@@ -36,9 +36,9 @@ public class YamaxanaduDataComponents implements ModInitializer {
         register("link_position", LINK_POSITION);
     }
 
-    public static void register(String name, class_9331<?> target) {
-        var resloc = Yamaxanadu.id(name);
-        class_2378.method_10230(class_7923.field_49658, resloc, target);
-        TARGET_COMPONENTS.put(resloc, target);
+    public static void register(String name, class_9331<?> component) {
+        var id = Yamaxanadu.id(name);
+        class_2378.method_10230(class_7923.field_49658, id, component);
+        TARGET_COMPONENTS.put(id, component);
     }
 }

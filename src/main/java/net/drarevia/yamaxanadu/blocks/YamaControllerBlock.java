@@ -36,10 +36,10 @@ public class YamaControllerBlock extends class_2237 {
         if (state.method_27852(YamaxanaduBlocks.CONNECTOR) && bestProximity == 0) {
             return null;
         }
-        class_2338 pos2 = pos;
+        class_2338 next = pos;
         while (true) {
-            pos = pos2;
-            pos2 = null;
+            pos = next;
+            next = null;
             for (var direction : class_2350.values()) {
                 var neighbor = pos.method_10093(direction);
                 var nbrState = level.method_8320(neighbor);
@@ -51,13 +51,13 @@ public class YamaControllerBlock extends class_2237 {
                     // walk back and forth. On ties, the first direction in values() order wins.
                     if (neighborProx > bestProximity) {
                         bestProximity = neighborProx;
-                        pos2 = neighbor;
+                        next = neighbor;
                     }
                 }
             }
             // No higher neighbour means a dead end, for example from proximities not yet updated,
             // and the result is null.
-            if (pos2 == null) {
+            if (next == null) {
                 break;
             }
         }

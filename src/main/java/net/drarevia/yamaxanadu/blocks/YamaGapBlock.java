@@ -133,10 +133,10 @@ public class YamaGapBlock extends class_2248 {
         if (controller == null || controller.targetPositions.isEmpty()) return null;
         // Example: RED 3, BLUE 4, five targets gives index 2. The pick follows the collection's
         // iteration order.
-        int target = (controller.registers.getValue(RegisterMachine.Register.RED)
+        int index = (controller.registers.getValue(RegisterMachine.Register.RED)
                 + controller.registers.getValue(RegisterMachine.Register.BLUE)) % controller.targetPositions.size();
         var iterator = controller.targetPositions.iterator();
-        while (target-- > 0) iterator.next();
+        while (index-- > 0) iterator.next();
         return iterator.next();
     }
 }

@@ -34,7 +34,7 @@ public class YamaRegisterReadoutBlock extends class_2248 implements YamaPeripher
     }
 
     @Override
-    protected class_2680 method_9559(class_2680 blockState, class_4538 accessor, class_10225 scheduledTickAccess, class_2338 blockPos, class_2350 direction, class_2338 blockPos2, class_2680 blockState2, class_5819 randomSource) {
+    protected class_2680 method_9559(class_2680 blockState, class_4538 accessor, class_10225 scheduledTickAccess, class_2338 blockPos, class_2350 direction, class_2338 neighborPos, class_2680 neighborState, class_5819 randomSource) {
         // Schedules a one-tick update instead of changing state here, and returns the state
         // unchanged.
         if (blockState.method_11654(POWER) != getPower(accessor, blockPos, blockState)) {

@@ -90,8 +90,7 @@ public class YamaCauldronBehavior implements YamaControllerBehavior {
                 }
                 ctx.level().method_8396(null, pos, class_3417.field_14737, class_3419.field_15245, 1.0f, 1.0f);
             }
-            var stateLoc = ctx.actuationPos();
-            ctx.level().method_8396(null, stateLoc, class_3417.field_14779, class_3419.field_15254, 1.0f, 1.0f);
+            ctx.level().method_8396(null, ctx.actuationPos(), class_3417.field_14779, class_3419.field_15254, 1.0f, 1.0f);
             // Every successful branch uses exactly one dose.
             access.yama$setCauldronFill(amount - 1);
             return true;

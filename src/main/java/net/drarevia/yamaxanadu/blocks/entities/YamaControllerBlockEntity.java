@@ -87,7 +87,7 @@ public class YamaControllerBlockEntity extends class_2586 {
             updatePeripherals();
             return;
         }
-        var controllers = new ArrayList<YamaControllerContext>();
+        var contexts = new ArrayList<YamaControllerContext>();
         final class_2338 currentBlockPos = method_11016();
         // Stale links are pruned while contexts are collected. A position is dropped when its
         // block entity is no longer a target or that target now links to another controller.
@@ -95,20 +95,20 @@ public class YamaControllerBlockEntity extends class_2586 {
             var blockEntity = level.method_8321(targetPos);
             if (blockEntity instanceof YamaTargetBlockEntity target
                     && currentBlockPos.equals(target.linkPosition)) {
-                controllers.add(new YamaControllerContext(level, target, this, random, targetPos, currentBlockPos, actuationPos, actuationDirection));
+                contexts.add(new YamaControllerContext(level, target, this, random, targetPos, currentBlockPos, actuationPos, actuationDirection));
                 return false;
             }
             return true;
         });
         // With no live targets, nothing is refreshed or marked dirty.
-        if (controllers.isEmpty()) return;
+        if (contexts.isEmpty()) return;
         // Only the first behavior whose test accepts the actuation state runs. The break ends the
         // loop even if no target succeeded.
         for (var behavior : BEHAVIORS) {
             if (!behavior.test(actuationState)) continue;
             // successCount reflects only the latest run, not a running total.
             successCount = 0;
-            for (var ctx : controllers) {
+            for (var ctx : contexts) {
                 // A target whose action target is the actuating position itself is skipped.
                 if (ctx.actionTarget().equals(actuationPos)) continue;
                 // current marks the target being acted on, so updatePosition can redirect it if

@@ -161,11 +161,11 @@ public class YamaTargetBlockEntity extends class_2586 {
         // told. The old position is cleared last, so the controller already lists the new one when
         // the old block goes.
         level.method_8501(pos, method_11010());
-        var myAwesomeClone = level.method_8321(pos);
-        myAwesomeClone.method_58684(method_58693());
+        var copy = level.method_8321(pos);
+        copy.method_58684(method_58693());
         var tag = method_58692(level.method_30349());
-        myAwesomeClone.method_58691(class_11352.method_71417(class_8942.field_60348, level.method_30349(), tag));
-        ((YamaTargetBlockEntity) myAwesomeClone).updateHome(level);
+        copy.method_58691(class_11352.method_71417(class_8942.field_60348, level.method_30349(), tag));
+        ((YamaTargetBlockEntity) copy).updateHome(level);
         controllerBlockEntity.updatePosition(me, pos);
         level.method_8501(me, class_2246.field_10124.method_9564());
     }

@@ -49,7 +49,7 @@ public class RegisterMachine {
   /**
    * Sets all three registers to val. The dye dispatch passes 0 and 15.
    */
-  public void zero(int val) {
+  public void setAll(int val) {
     for (int i = 0; i < registerValues.length; i++) {
       registerValues[i] = val;
     }
@@ -65,8 +65,8 @@ public class RegisterMachine {
   public void dispatchViaDye(class_1767 color, class_5819 rng) {
     // Colours without a case leave the registers unchanged.
     switch (color) {
-      case field_7952 -> zero(0);
-      case field_7963 -> zero(15);
+      case field_7952 -> setAll(0);
+      case field_7963 -> setAll(15);
       case field_7966 -> act(Register.BLUE, RegisterAction.INC);
       case field_7964 -> act(Register.RED, RegisterAction.INC);
       case field_7942 -> act(Register.GREEN, RegisterAction.INC);
