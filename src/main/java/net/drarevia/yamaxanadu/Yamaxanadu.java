@@ -17,10 +17,7 @@ public class Yamaxanadu implements ModInitializer {
         return class_2960.method_60655(MOD_ID, name);
     }
 
-    /**
-     * Uses the same string as MOD_ID.
-     */
-    public static final Logger LOGGER = LoggerFactory.getLogger("yamaxanadu");
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	@Override
 	public void onInitialize() {

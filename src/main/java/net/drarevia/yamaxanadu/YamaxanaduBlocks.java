@@ -9,7 +9,6 @@ import net.drarevia.yamaxanadu.blocks.YamaTargetBlock;
 import net.drarevia.yamaxanadu.blocks.util.RegisterMachine;
 import net.drarevia.yamaxanadu.mixin.BlockPropertiesIdAccessor;
 import net.fabricmc.api.ModInitializer;
-import net.minecraft.class_1299;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
@@ -24,7 +23,7 @@ public class YamaxanaduBlocks implements ModInitializer {
      * back, so a block built without it cannot be registered.
      */
     public static class_2248 TARGET = new YamaTargetBlock(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()
-            .method_26235((state, world, pos, entityType) -> class_2246.method_26114(state, world, pos, (class_1299<?>) entityType))
+            .method_26235((state, world, pos, entityType) -> class_2246.method_26114(state, world, pos, entityType))
             .method_26236(class_2246::method_26122).method_26243(class_2246::method_26122).method_26245(class_2246::method_26122).method_63500(key("target")));
     /**
      * Has no BLOCK_ field in YamaxanaduItems, so it gets no block item; TARGET's item is made

@@ -99,7 +99,7 @@ public class YamaxanaduItems implements ModInitializer {
         // The item is built now with its key in its settings; only the registry insert waits.
         var item = ctor.apply(new class_1792.class_1793().method_63686(key(name)));
         synchronized (REGISTER_TODO) {
-            REGISTER_TODO.add((Supplier<class_1792>) () -> {
+            REGISTER_TODO.add(() -> {
                 var r = class_2378.method_10230(class_7923.field_41178, name, item);
                 return name.method_12832().startsWith("unbound_") ? null : r;
             });

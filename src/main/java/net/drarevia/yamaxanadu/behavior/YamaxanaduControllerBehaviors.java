@@ -10,7 +10,6 @@ import net.drarevia.yamaxanadu.blocks.entities.YamaControllerBlockEntity;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
-import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1542;
@@ -185,8 +184,7 @@ public final class YamaxanaduControllerBehaviors implements ModInitializer {
 			// The block at pos must accept this context first. A refusal fails the action before
 			// the item is used.
 			if (!level.method_8320(pos).method_26166(context)) return false;
-			class_1269 result = blockItem.method_7712(context);
-			return result.method_23665();
+			return blockItem.method_7712(context).method_23665();
 		});
 		registerAction(class_2717.method_11766(class_2246.field_16335),
 				(ctx, pos, state) -> {
@@ -198,7 +196,7 @@ public final class YamaxanaduControllerBehaviors implements ModInitializer {
 			var tool = virtualToolForState(farBlock);
 			if (!blockToBreak.method_26215() && blockToBreak.method_26214(level, pos) != -1
 					&& canBreakUsing(blockToBreak, tool)) {
-				// Drops are produced from the state and block entity read before line 278 removes
+				// Drops are produced from the state and block entity read before method_8650 removes
 				// the block.
 				class_2248.method_9511(blockToBreak, level, pos, level.method_8321(pos), null, tool);
 				level.method_8650(pos, false);
@@ -236,7 +234,7 @@ public final class YamaxanaduControllerBehaviors implements ModInitializer {
 			var pos = ctx.targetPos();
 			// Pushes each living or item entity within 2 blocks of the target's box away from the
 			// target's centre; the honey block below pulls them toward it instead.
-			var entities = ctx.level().method_8333((class_1297) null,
+			var entities = ctx.level().method_8333(null,
 					new class_238(pos).method_1014(2),
 					e -> e instanceof class_1309 || e instanceof class_1542);
 			if (entities.isEmpty()) return false;
@@ -245,7 +243,7 @@ public final class YamaxanaduControllerBehaviors implements ModInitializer {
 		});
 		registerAction(class_2717.method_11766(class_2246.field_21211), (ctx, unused, state) -> {
 			var pos = ctx.targetPos();
-			var entities = ctx.level().method_8333((class_1297) null,
+			var entities = ctx.level().method_8333(null,
 					new class_238(pos).method_1014(2),
 					e -> e instanceof class_1309 || e instanceof class_1542);
 			if (entities.isEmpty()) return false;

@@ -76,7 +76,7 @@ public class YamaTargetBlock extends class_2237 {
         // Returns a ticker only when field_9236 is set. Otherwise it returns null and nothing
         // ticks.
         return level.field_9236
-                ? method_31618(blockEntityType, YamaxanaduBlockEntityTypes.TARGET, (world, pos, state, blockEntity) -> YamaTargetBlockEntity.animationTick(world, pos, state, (YamaTargetBlockEntity) blockEntity))
+                ? method_31618(blockEntityType, YamaxanaduBlockEntityTypes.TARGET, (world, pos, state, blockEntity) -> YamaTargetBlockEntity.animationTick(world, pos, state, blockEntity))
                 : null;
     }
 

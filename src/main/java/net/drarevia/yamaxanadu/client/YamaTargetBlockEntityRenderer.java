@@ -44,7 +44,7 @@ public record YamaTargetBlockEntityRenderer(
     // World time plus the partial tick keeps motion smooth between ticks. Bob is a sine with a
     // 100-tick period and 0.25 amplitude; at tau = 25 it peaks at 0.25.
     var tau = blockEntity.method_10997().method_8510() + tickDelta;
-    var bob = class_3532.method_15374(3.1415927f * tau * 0.02f) * 0.25f;
+    var bob = class_3532.method_15374((float) Math.PI * tau * 0.02f) * 0.25f;
     float sz = class_3532.method_16439(tickDelta, blockEntity.lastSize, blockEntity.size);
     // Eases out the interpolated size: 0 stays 0, 0.5 becomes 0.75, and 1 stays 1.
     float size = sz * (2f - sz);

@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap;
 import net.minecraft.class_11515;
 import net.minecraft.class_124;
-import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
 import net.minecraft.class_5616;
@@ -21,11 +20,11 @@ public class YamaxanaduClient implements ClientModInitializer {
   @Override
   public void onInitializeClient() {
     ItemTooltipCallback.EVENT.register(((itemStack, tooltipContext, tooltipType, list) -> {
-      // Applies to every stack carrying LINK_POSITION, not only target items. The instanceof check
-      // skips stacks that lack it.
+      // Applies to every stack carrying LINK_POSITION, not only target items. The null check skips
+      // stacks that lack it.
       var linked = itemStack.method_58694(YamaxanaduDataComponents.LINK_POSITION);
-      if ((Object) linked instanceof class_2338 pos) {
-        list.add(class_2561.method_43469("yamaxanadu.bind.controller", class_2561.method_43470(pos.toString()).method_27692(class_124.field_1054)));
+      if (linked != null) {
+        list.add(class_2561.method_43469("yamaxanadu.bind.controller", class_2561.method_43470(linked.toString()).method_27692(class_124.field_1054)));
       }
     }));
 

@@ -80,7 +80,8 @@ public class YamaControllerBlockEntity extends class_2586 {
 
     public void actuate(class_3218 level, class_2680 actuationState, class_2338 actuationPos, class_2350 actuationDirection, class_5819 random) {
         // Carpets act on the register machine instead of the linked targets
-        if ((Object) getExecutableColor(actuationState) instanceof class_1767 color) {
+        var color = getExecutableColor(actuationState);
+        if (color != null) {
             registers.dispatchViaDye(color, random);
             method_5431();
             method_10997().method_8413(method_11016(), method_11010(), method_11010(), 0);

@@ -40,7 +40,7 @@ public class YamaTargetBlockEntity extends class_2586 {
         super(YamaxanaduBlockEntityTypes.TARGET, blockPos, blockState);
     }
 
-    public @Nullable boolean isUnbound() {
+    public boolean isUnbound() {
         // Also unbound whenever method_11002 reports false, even with a link set.
         return linkPosition == null || !method_11002();
     }

@@ -5,8 +5,6 @@ import java.util.HashSet;
 import java.util.Queue;
 import java.util.function.Consumer;
 
-import org.jetbrains.annotations.Nullable;
-
 @FunctionalInterface
 public interface FloodFill<T, U> {
   /**
@@ -21,7 +19,6 @@ public interface FloodFill<T, U> {
   void step(U state, Visit<T, U> visit);
 
   // Breadth-first walk from init; each distinct state is stepped at most once.
-  @Nullable
   default void floodAll(U init, Consumer<T> cont) {
     final var seen = new HashSet<>();
     final Queue<U> schedule = new ArrayDeque<U>();
