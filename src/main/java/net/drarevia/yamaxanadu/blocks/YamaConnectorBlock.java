@@ -117,14 +117,14 @@ public class YamaConnectorBlock extends class_2248 {
 
     @Override
     protected class_265 method_9530(class_2680 blockState, class_1922 blockGetter, class_2338 blockPos, class_3726 collisionContext) {
-        // 64 entries cover all 2^6 connection combinations, using the bit layout of bsToOrdinal.
-        return shapeCache[bsToOrdinal(blockState)];
+        // 64 entries cover all 2^6 connection combinations, using the bit layout of shapeIndex.
+        return shapeCache[shapeIndex(blockState)];
     }
 
     /**
      * Example: connections on ordinals 0 and 2 give 1 | 4 = 5.
      */
-    public static int bsToOrdinal(class_2680 blockState) {
+    public static int shapeIndex(class_2680 blockState) {
         var i = 0;
         for (class_2350 d : class_2350.values()) {
             if (blockState.method_11654(CONNECTIONS.get(d))) {

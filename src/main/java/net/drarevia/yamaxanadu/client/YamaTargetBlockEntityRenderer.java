@@ -48,7 +48,7 @@ public record YamaTargetBlockEntityRenderer(
     float sz = class_3532.method_16439(tickDelta, blockEntity.lastSize, blockEntity.size);
     // Eases out the interpolated size: 0 stays 0, 0.5 becomes 0.75, and 1 stays 1.
     float size = sz * (2f - sz);
-    float rotTau = class_3532.method_16439(tickDelta, blockEntity.lastTheta, blockEntity.theta);
+    float angle = class_3532.method_16439(tickDelta, blockEntity.lastTheta, blockEntity.theta);
     class_4588 buf = multiBufferSource.getBuffer(class_1921.method_29380());
     poseStack.method_22903();
 
@@ -77,13 +77,13 @@ public record YamaTargetBlockEntityRenderer(
     // Each circle has its own push/pop so its bob and spin don't leak to the other. The second
     // moves and turns the opposite way, pivoting on the model centre.
     poseStack.method_46416(0f, bob, 0f);
-    poseStack.method_49278(new Quaternionf().rotationY(rotTau), 0.5f, 0.5f, 0.5f);
+    poseStack.method_49278(new Quaternionf().rotationY(angle), 0.5f, 0.5f, 0.5f);
     class_778.method_3367(poseStack.method_23760(), buf, circle, 0.933f, 0.047f, 0.357f, light, overlay);
     poseStack.method_22909();
 
     poseStack.method_22903();
     poseStack.method_46416(0f, -bob, 0f);
-    poseStack.method_49278(new Quaternionf().rotationY(-rotTau), 0.5f, 0.5f, 0.5f);
+    poseStack.method_49278(new Quaternionf().rotationY(-angle), 0.5f, 0.5f, 0.5f);
     class_778.method_3367(poseStack.method_23760(), buf, circle, 0.125f, 0.5f, 0.835f, light, overlay);
     poseStack.method_22909();
 
